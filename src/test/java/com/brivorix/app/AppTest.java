@@ -33,7 +33,7 @@ public class AppTest
         assertEquals(_DAYSinDubai.class.getName(), launch.getComponent().getClassName());
 
         _DAYSinDubai activity = Robolectric.buildActivity(_DAYSinDubai.class, launch).setup().get();
-        WebView webView = (WebView) activity.findViewById(100);
+        WebView webView = activity.findViewById(100);
         assertEquals("file:///android_asset/www/index.html", shadowOf(webView).getLastLoadedUrl());
         activity.getAssets().open("www/index.html").close();
     }
